@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API, written from how the Calculator plugin calls it; not the real API.
+package org.bukkit.event;
+
+public interface Listener {
+}
