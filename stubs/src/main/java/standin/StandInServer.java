@@ -53,7 +53,7 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
 	private JavaPlugin plugin;
 
 	/** The console has every permission and prints what it is sent. */
-	public final CommandSender console = new CommandSender() {
+	private final CommandSender console = new CommandSender() {
 		public void sendMessage(String message) {
 			out.accept(message);
 		}
